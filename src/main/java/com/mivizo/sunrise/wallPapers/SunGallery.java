@@ -85,7 +85,7 @@ public class SunGallery extends AppCompatActivity {
                 R.drawable.sun23,
                 R.drawable.sun24,
                 R.drawable.sun25,
-                R.drawable.sun2,
+                R.drawable.sun26,
                 R.drawable.sun27,
                 R.drawable.sun28,
                 R.drawable.sun29,
@@ -137,7 +137,7 @@ public class SunGallery extends AppCompatActivity {
         wallcyLinksArrayList.clear();
         progressBar.setVisibility(View.VISIBLE);
 
-        String url = "https://content.example/wallcies/main/sun";
+        String url = System.getProperty("wallcies.url", "https://content.example/wallcies/main/sun");
          // Expects a JSON object whose "Wallpapers" array holds the image links as strings. Volley
          // delivers this callback on the main thread, so views can be touched here.
          JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
