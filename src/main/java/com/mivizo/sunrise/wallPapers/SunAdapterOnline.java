@@ -7,10 +7,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.ImageRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 
@@ -19,11 +17,9 @@ import java.util.ArrayList;
  */
 public class SunAdapterOnline extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     ArrayList<String> wallcyLinksArrayList;
-    RequestQueue requestQueue;
 
     public SunAdapterOnline(ArrayList<String> wallcyLinksArrayList, Context context, AppLovinManager applovinManager) {
         this.wallcyLinksArrayList = wallcyLinksArrayList;
-        requestQueue = Volley.newRequestQueue(context);
     }
 
     @Override
@@ -35,7 +31,7 @@ public class SunAdapterOnline extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final ImageView wallItem = (ImageView) holder.itemView;
         wallItem.setImageDrawable(null);
-        requestQueue.add(new ImageRequest(wallcyLinksArrayList.get(position), new Response.Listener<Bitmap>() {
+        SunGallery.requestQueue.add(new ImageRequest(wallcyLinksArrayList.get(position), new Response.Listener<Bitmap>() {
             @Override
             public void onResponse(Bitmap response) {
                 wallItem.setImageBitmap(response);

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -43,6 +44,7 @@ public class SunGallery extends AppCompatActivity {
     AppLovinManager applovinManager;
     SunAdapter wallcyAdapter;
     SunAdapterOnline wallcyAdapterOnline;
+    static RequestQueue requestQueue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -179,8 +181,10 @@ public class SunGallery extends AppCompatActivity {
             }
         };
 
-         // Each tap creates a new request queue for this single request.
-         Volley.newRequestQueue(SunGallery.this).add(jsonObjectRequest);
+         if (requestQueue == null) {
+             requestQueue = Volley.newRequestQueue(SunGallery.this);
+         }
+         requestQueue.add(jsonObjectRequest);
     }
 
 

@@ -39,15 +39,15 @@ public class SunShowActivity extends AppCompatActivity {
         setBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                resizeAndWalpp();
-
-                FancyToast.makeText(SunShowActivity.this, "Wallpaper set to home screen", Toast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
+                if (resizeAndWalpp()) {
+                    FancyToast.makeText(SunShowActivity.this, "Wallpaper set to home screen", Toast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
+                }
             }
         });
 
 
     }
-    void resizeAndWalpp(){
+    boolean resizeAndWalpp(){
         // Decodes at full size; wallyId must refer to a bitmap drawable.
         Bitmap wallpaper = BitmapFactory.decodeResource(getResources(), wallyId);
 
@@ -68,9 +68,11 @@ public class SunShowActivity extends AppCompatActivity {
             // Sets the system wallpaper; if this throws an IOException, a failure toast is shown
             // instead.
             wallpaperManager.setBitmap(resizedWallpaper);
+            return true;
         } catch (IOException e) {
             e.printStackTrace();
             Toast.makeText(this, "Failed to set wallpaper", Toast.LENGTH_SHORT).show();
+            return false;
         }
     }
 }
